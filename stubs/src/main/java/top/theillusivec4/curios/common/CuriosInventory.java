@@ -19,7 +19,7 @@ import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 
 public class CuriosInventory implements ICuriosItemHandler {
     private final LivingEntity entity;
-    private final Map<String, ICurioStacksHandler> curios = new TreeMap<>();
+    private final Map<String, Stacks> curios = new TreeMap<>();
 
     /** Gives the entity these slot types at these base sizes, and attaches the inventory to it. */
     public CuriosInventory(LivingEntity entity, Map<String, Integer> baseSizes) {
@@ -33,19 +33,19 @@ public class CuriosInventory implements ICuriosItemHandler {
 
     @Override
     public void addTransientSlotModifier(String slot, Identifier id, double amount, AttributeModifier.Operation operation) {
-        Stacks stacks = (Stacks) curios.get(slot);
+        Stacks stacks = curios.get(slot);
         if (stacks != null) stacks.modifiers.put(id, amount);
     }
 
     @Override
     public void removeSlotModifier(String slot, Identifier id) {
-        Stacks stacks = (Stacks) curios.get(slot);
+        Stacks stacks = curios.get(slot);
         if (stacks != null) stacks.modifiers.remove(id);
     }
 
     /** Puts the stack into the slot, or throws IllegalArgumentException with the reason it is refused. */
     public void equip(String type, int index, ItemStack stack) {
-        Stacks stacks = (Stacks) curios.get(type);
+        Stacks stacks = curios.get(type);
         if (stacks == null) throw new IllegalArgumentException("no slot type " + type);
         if (index >= stacks.getSlots()) throw new IllegalArgumentException(type + " has no slot " + index);
         if (stacks.stacks.containsKey(index)) throw new IllegalArgumentException(type + " slot " + index + " is taken");
@@ -59,7 +59,7 @@ public class CuriosInventory implements ICuriosItemHandler {
 
     /** Takes the stack out of the slot, if there is one. */
     public void unequip(String type, int index) {
-        ItemStack stack = ((Stacks) curios.get(type)).stacks.remove(index);
+        ItemStack stack = curios.get(type).stacks.remove(index);
         if (stack != null) {
             CuriosApi.getCurio(stack.item()).ifPresent(curio ->
                 curio.onUnequip(new SlotContext(type, entity, index), stack, ItemStack.EMPTY));
