@@ -7,7 +7,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -36,19 +35,19 @@ public class ModItems {
      * created.
      */
     public static final DeferredItem<BlockItem> ENCHANTED_IRON_BLOCK =
-            ITEMS.register("enchanted_iron_block", () -> new EnchantedBlockItem((Block) ModBlocks.ENCHANTED_IRON_BLOCK.get(), props("enchanted_iron_block")));
+            ITEMS.register("enchanted_iron_block", () -> new EnchantedBlockItem(ModBlocks.ENCHANTED_IRON_BLOCK.get(), props("enchanted_iron_block")));
 
     public static final DeferredItem<EnchantedMaterialItem> ENCHANTED_GOLD_INGOT =
             ITEMS.register("enchanted_gold_ingot", () -> new EnchantedMaterialItem(props("enchanted_gold_ingot")));
 
     public static final DeferredItem<BlockItem> ENCHANTED_GOLD_BLOCK =
-            ITEMS.register("enchanted_gold_block", () -> new EnchantedBlockItem((Block) ModBlocks.ENCHANTED_GOLD_BLOCK.get(), props("enchanted_gold_block")));
+            ITEMS.register("enchanted_gold_block", () -> new EnchantedBlockItem(ModBlocks.ENCHANTED_GOLD_BLOCK.get(), props("enchanted_gold_block")));
 
     public static final DeferredItem<EnchantedMaterialItem> ENCHANTED_DIAMOND =
             ITEMS.register("enchanted_diamond", () -> new EnchantedMaterialItem(props("enchanted_diamond")));
 
     public static final DeferredItem<BlockItem> ENCHANTED_DIAMOND_BLOCK =
-            ITEMS.register("enchanted_diamond_block", () -> new EnchantedBlockItem((Block) ModBlocks.ENCHANTED_DIAMOND_BLOCK.get(), props("enchanted_diamond_block")));
+            ITEMS.register("enchanted_diamond_block", () -> new EnchantedBlockItem(ModBlocks.ENCHANTED_DIAMOND_BLOCK.get(), props("enchanted_diamond_block")));
 
     public static final DeferredItem<EnchantedNetherStarItem> ENCHANTED_NETHER_STAR =
             ITEMS.register("enchanted_nether_star", () -> new EnchantedNetherStarItem(props("enchanted_nether_star")));
