@@ -4,8 +4,7 @@ package host;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import net.minecraft.resources.Identifier;
@@ -16,8 +15,8 @@ import net.minecraft.world.level.Level;
 import top.theillusivec4.curios.common.CuriosInventory;
 
 public final class Main {
-    private static final String[] SLOT_TYPES =
-        {"ring", "necklace", "hands", "head", "belt", "back", "charm", "feet", "body", "expansion_core"};
+    private static final List<String> SLOT_TYPES =
+        List.of("ring", "necklace", "hands", "head", "belt", "back", "charm", "feet", "body", "expansion_core");
 
     public static void main(String[] args) throws Exception {
         ModLoader game = ModLoader.load(Class.forName(System.getProperty("mod")));
@@ -28,9 +27,7 @@ public final class Main {
             id, tab.getDisplayName().key(), name(tab.getIconItem()),
             tab.getDisplayItems().stream().map(Main::name).collect(Collectors.joining(" "))));
 
-        Map<String, Integer> sizes = new TreeMap<>();
-        for (String type : SLOT_TYPES) sizes.put(type, 1);
-        CuriosInventory inventory = new CuriosInventory(new LivingEntity(new Level(false)), sizes);
+        CuriosInventory inventory = new CuriosInventory(new LivingEntity(new Level(false)), SLOT_TYPES);
         Deque<String[]> worn = new ArrayDeque<>();
         for (int index = 0; index < args.length; index++) {
             String[] parts = args[index].split("@", 2);
@@ -41,7 +38,7 @@ public final class Main {
                 if (item == null) throw new IllegalArgumentException("no item " + parts[0]);
                 inventory.equip(type, index, item.getDefaultInstance());
                 worn.push(new String[] {type, Integer.toString(index)});
-                printSlots(inventory);
+                System.out.println("slots: " + inventory);
             } catch (IllegalArgumentException e) {
                 System.out.println("refused: " + e.getMessage());
             }
@@ -50,16 +47,11 @@ public final class Main {
             String[] slot = worn.pop();
             System.out.printf("unequip %s %s: ", slot[0], slot[1]);
             inventory.unequip(slot[0], Integer.parseInt(slot[1]));
-            printSlots(inventory);
+            System.out.println("slots: " + inventory);
         }
     }
 
     private static String name(ItemStack stack) {
         return stack.item().getId().location().path();
-    }
-
-    private static void printSlots(CuriosInventory inventory) {
-        System.out.println("slots: " + inventory.getCurios().entrySet().stream()
-            .map(e -> e.getKey() + "=" + e.getValue().getSlots()).collect(Collectors.joining(" ")));
     }
 }

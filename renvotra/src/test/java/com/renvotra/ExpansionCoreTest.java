@@ -7,8 +7,6 @@ import com.renvotra.item.RenvoTraItem;
 
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
-import java.util.stream.Collectors;
 
 import host.ModLoader;
 import net.minecraft.world.entity.LivingEntity;
@@ -30,14 +28,7 @@ class ExpansionCoreTest {
     }
 
     private static CuriosInventory inventory(boolean clientSide, List<String> types) {
-        Map<String, Integer> sizes = new TreeMap<>();
-        types.forEach(type -> sizes.put(type, 1));
-        return new CuriosInventory(new LivingEntity(new Level(clientSide)), sizes);
-    }
-
-    private static String slots(CuriosInventory inventory) {
-        return inventory.getCurios().entrySet().stream()
-            .map(e -> e.getKey() + "=" + e.getValue().getSlots()).collect(Collectors.joining(" "));
+        return new CuriosInventory(new LivingEntity(new Level(clientSide)), types);
     }
 
     private static void equip(CuriosInventory inventory, DeferredItem<RenvoTraItem> core, String type, int index) {
@@ -55,9 +46,9 @@ class ExpansionCoreTest {
         expected.forEach((core, slots) -> {
             CuriosInventory inventory = inventory(false, TYPES);
             equip(inventory, core, RenvoTraItem.OWN_SLOT, 0);
-            assertEquals(slots, slots(inventory), core.getKey().toString());
+            assertEquals(slots, inventory.toString(), core.getKey().toString());
             inventory.unequip(RenvoTraItem.OWN_SLOT, 0);
-            assertEquals(BASE, slots(inventory), core.getKey().toString());
+            assertEquals(BASE, inventory.toString(), core.getKey().toString());
         });
     }
 
@@ -65,21 +56,21 @@ class ExpansionCoreTest {
     void aCoreIsRefusedOutsideItsOwnSlotType() {
         CuriosInventory inventory = inventory(false, TYPES);
         assertThrows(IllegalArgumentException.class, () -> equip(inventory, ModItems.STONE_EXPANSION_CORE, "ring", 0));
-        assertEquals(BASE, slots(inventory));
+        assertEquals(BASE, inventory.toString());
     }
 
     @Test
     void onTheClientSideEquippingChangesNoSize() {
         CuriosInventory inventory = inventory(true, TYPES);
         equip(inventory, ModItems.NETHERITE_EXPANSION_CORE, RenvoTraItem.OWN_SLOT, 0);
-        assertEquals(BASE, slots(inventory));
+        assertEquals(BASE, inventory.toString());
     }
 
     @Test
     void aMissingSlotTypeIsSkippedAndTheOthersStillGrow() {
         CuriosInventory inventory = inventory(false, List.of("ring", "hands", "expansion_core"));
         equip(inventory, ModItems.STONE_EXPANSION_CORE, RenvoTraItem.OWN_SLOT, 0);
-        assertEquals("expansion_core=1 hands=2 ring=2", slots(inventory));
+        assertEquals("expansion_core=1 hands=2 ring=2", inventory.toString());
     }
 
     @Test
@@ -87,8 +78,8 @@ class ExpansionCoreTest {
         CuriosInventory inventory = inventory(false, TYPES);
         equip(inventory, ModItems.NETHERITE_EXPANSION_CORE, RenvoTraItem.OWN_SLOT, 0);
         equip(inventory, ModItems.NETHERITE_EXPANSION_CORE, RenvoTraItem.OWN_SLOT, 1);
-        assertEquals("back=5 belt=5 body=3 charm=5 expansion_core=2 feet=5 hands=5 head=5 necklace=5 ring=5", slots(inventory));
+        assertEquals("back=5 belt=5 body=3 charm=5 expansion_core=2 feet=5 hands=5 head=5 necklace=5 ring=5", inventory.toString());
         inventory.unequip(RenvoTraItem.OWN_SLOT, 1);
-        assertEquals("back=3 belt=3 body=2 charm=3 expansion_core=2 feet=3 hands=3 head=3 necklace=3 ring=3", slots(inventory));
+        assertEquals("back=3 belt=3 body=2 charm=3 expansion_core=2 feet=3 hands=3 head=3 necklace=3 ring=3", inventory.toString());
     }
 }

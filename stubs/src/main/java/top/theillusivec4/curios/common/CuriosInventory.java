@@ -2,10 +2,12 @@
 // size modifiers, and the equip and unequip steps a player takes in the inventory screen.
 package top.theillusivec4.curios.common;
 
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.stream.Collectors;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.LivingEntity;
@@ -21,10 +23,10 @@ public class CuriosInventory implements ICuriosItemHandler {
     private final LivingEntity entity;
     private final Map<String, Stacks> curios = new TreeMap<>();
 
-    /** Gives the entity these slot types at these base sizes, and attaches the inventory to it. */
-    public CuriosInventory(LivingEntity entity, Map<String, Integer> baseSizes) {
+    /** Gives the entity one slot of each of these types, and attaches the inventory to it. */
+    public CuriosInventory(LivingEntity entity, Collection<String> types) {
         this.entity = entity;
-        baseSizes.forEach((type, size) -> curios.put(type, new Stacks(size)));
+        types.forEach(type -> curios.put(type, new Stacks(1)));
         CuriosApi.attachInventory(entity, this);
     }
 
@@ -64,6 +66,12 @@ public class CuriosInventory implements ICuriosItemHandler {
             CuriosApi.getCurio(stack.item()).ifPresent(curio ->
                 curio.onUnequip(new SlotContext(type, entity, index), stack, ItemStack.EMPTY));
         }
+    }
+
+    /** The slot sizes, as "type=size" by type name. */
+    @Override
+    public String toString() {
+        return curios.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue().getSlots()).collect(Collectors.joining(" "));
     }
 
     private static class Stacks implements ICurioStacksHandler {
